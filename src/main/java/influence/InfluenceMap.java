@@ -162,14 +162,13 @@ public class InfluenceMap extends Panel implements Serializable {
         double u = 0.0;
         for (int i = xa; i <= xb; i++)
             for (int ii = ya; ii <= yb; ii++) {
-        	// Within one deviation the value falls from f to 0.9f; past it, it drops by 0.8f per
-        	// cell, not scaled by deviation. With f 5 and deviation 4, u 2 gives 4.75 and u 5
-        	// gives 0.5.
+        	// The value falls from f at the centre to 0.9f at one deviation, 0.1f at two and 0
+        	// at three. With f 5 and deviation 4, u 2 gives 4.75 and u 6 gives 2.5.
         	u = Math.sqrt(Math.pow(p.x - i, 2) + Math.pow(p.y - ii, 2)); // u
         	// is distance from center
         	u = (u < unit.getDeviation()) ? (f - (f * 0.1 * u / unit
         	.getDeviation())) : (u <= 2 * unit.getDeviation()) ? ((f * 0.9) - ((f * 0.8) * (u - unit
-		.getDeviation()))) : (u <= m) ? ((f * 0.1) - ((f * 0.1) * (u - (2 * unit.getDeviation())))) : 0.0;
+		.getDeviation()) / unit.getDeviation())) : (u <= m) ? ((f * 0.1) - ((f * 0.1) * (u - (2 * unit.getDeviation())) / unit.getDeviation())) : 0.0;
 
 		// Clamping to the unit's sign stops a unit from pushing any cell toward the other side.
 		if (unit.isSideA())
