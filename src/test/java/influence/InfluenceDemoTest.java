@@ -1,6 +1,5 @@
 package influence;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -118,8 +117,8 @@ public class InfluenceDemoTest {
         assertSame(demo.clear.getParent(),
     	    layout.getLayoutComponent(BorderLayout.NORTH));
         assertEquals("Clear", demo.clear.getLabel());
-        assertArrayEquals(new String[] { "Side A", "Side B" },
-    	    new String[] { demo.side.getItem(0), demo.side.getItem(1) });
+        assertEquals("Side A", demo.side.getItem(0));
+        assertEquals("Side B", demo.side.getItem(1));
         for (Choice c : new Choice[] { demo.strength, demo.range }) {
             assertEquals(10, c.getItemCount());
             assertEquals("1", c.getItem(0));
