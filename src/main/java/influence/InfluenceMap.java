@@ -82,8 +82,9 @@ public class InfluenceMap extends Panel implements Serializable {
      *            the graphics component.
      */
     public void paint(Graphics g) {
-        if (null == buffer) {
-            // The buffer is sized to the panel bounds at the first paint.
+        if (null == buffer || buffer.getWidth(null) != getBounds().width
+        	|| buffer.getHeight(null) != getBounds().height) {
+            // The buffer is sized to the panel bounds, and made again when they change.
             buffer = createImage(getBounds().width, getBounds().height);
         }
         Graphics offscreen = buffer.getGraphics();
@@ -92,6 +93,7 @@ public class InfluenceMap extends Panel implements Serializable {
         // image before a single blit to the screen.
         super.paint(offscreen);
         offscreen.setColor(Color.black);
+        offscreen.dispose();
 
         g.drawImage(buffer, 0, 0, null);
     }// paint()
