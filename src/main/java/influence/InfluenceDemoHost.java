@@ -32,7 +32,6 @@ public class InfluenceDemoHost {
             public void windowClosing(WindowEvent e) {
         	demo.stop();
         	demo.destroy();
-        	frame.dispose();
         	System.exit(0);
             }
         });
