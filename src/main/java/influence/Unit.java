@@ -125,7 +125,7 @@ public class Unit {
      * 
      * @return the position in grid cells
      */
-    public java.awt.Point getPosition() {
+    public Point getPosition() {
         return position;
     }// getPosition()
 
@@ -135,7 +135,7 @@ public class Unit {
      * @param p
      *            new position of the unit
      */
-    public void setPosition(java.awt.Point p) {
+    public void setPosition(Point p) {
         position = p;
     }// setPosition(Point p)
 
