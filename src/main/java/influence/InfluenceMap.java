@@ -174,9 +174,9 @@ public class InfluenceMap extends Panel implements Serializable {
 
 		// Clamping to the unit's sign stops a unit from pushing any cell toward the other side.
 		if (unit.isSideA())
-		    u = java.lang.Math.max(u, 0.0);
+		    u = Math.max(u, 0.0);
 		else
-		    u = java.lang.Math.min(u, 0.0);
+		    u = Math.min(u, 0.0);
 
 		// The cast truncates toward zero, so 4.75 adds 4 and 0.5 adds nothing.
 		cells[i][ii].changeLevel((int) u);
