@@ -120,7 +120,7 @@ public class InfluenceDemoTest {
         assertEquals("Side A", demo.side.getItem(0));
         assertEquals("Side B", demo.side.getItem(1));
         for (Choice c : new Choice[] { demo.strength, demo.range }) {
-            assertEquals(10, c.getItemCount());
+            assertEquals(Cell.MAXSTR, c.getItemCount());
             assertEquals("1", c.getItem(0));
             assertEquals("10", c.getItem(9));
         }
